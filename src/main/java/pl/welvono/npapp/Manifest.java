@@ -1,0 +1,11 @@
+package pl.welvono.npapp;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class Manifest {
+    public static final class permission {
+        /**
+         * Value is this package name followed by ".permission.C2D_MESSAGE".
+         */
+        public static final String C2D_MESSAGE = "pl.welvono.npapp.permission.C2D_MESSAGE";
+    }
+}
